@@ -29,12 +29,12 @@ public class WyvernPartEntity extends AbstractPartEntity<WyvernEntity> implement
         this.size = EntityDimensions.m_20398_(sizeXZ, sizeY);
         this.m_6210_();
         this.length = length;
-        WyvernLegPartEntity tail1Part = new WyvernLegPartEntity(this, 1, 1, 0.5f);
-        WyvernLegPartEntity tail2Part = new WyvernLegPartEntity(this, 1, 1, 0.5f);
-        WyvernLegPartEntity tail3Part = new WyvernLegPartEntity(this, 1, 1, 0.5f);
-        WyvernLegPartEntity tail4Part = new WyvernLegPartEntity(this, 1, 1, 0.5f);
-        WyvernLegPartEntity tail5Part = new WyvernLegPartEntity(this, 1, 1, 0.5f);
-        this.allParts = new WyvernLegPartEntity[]{tail1Part, tail2Part, tail3Part, tail4Part, tail5Part};
+        this.allParts = new WyvernLegPartEntity[]{
+                new WyvernLegPartEntity(this, 1, 1, 0.5f),
+                new WyvernLegPartEntity(this, 1, 1, 0.5f),
+                new WyvernLegPartEntity(this, 1, 1, 0.5f),
+                new WyvernLegPartEntity(this, 1, 1, 0.5f),
+                new WyvernLegPartEntity(this, 1, 1, 0.5f)};
         this.animator = new FabrikAnimator(this, this.allParts);
     }
 
