@@ -89,11 +89,7 @@ public class WyvernPartEntity extends AbstractPartEntity<WyvernEntity> implement
     public void m_142687_(Entity.RemovalReason removalReason) {
         super.m_142687_(removalReason);
         if (this.allParts != null) {
-            PartEntity[] parts = this.allParts;
-            int count = parts.length;
-
-            for(int i = 0; i < count; ++i) {
-                PartEntity<?> part = parts[i];
+            for (WyvernLegPartEntity part : this.allParts) {
                 part.m_142687_(Entity.RemovalReason.KILLED);
             }
         }
